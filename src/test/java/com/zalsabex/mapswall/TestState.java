@@ -3,10 +3,16 @@ package com.zalsabex.mapswall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.aliendroid.alienads.AliendroidReward;
 import com.zalsabex.mapswall.config.Settings;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -47,6 +53,35 @@ final class TestState {
             calls.add(item.msg);
         }
         return calls;
+    }
+
+    /** The main screen, started as the app starts it after the splash. */
+    static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Shows the main screen's tab at index and returns its fragment's view. */
+    static View tab(MainActivity main, int index) {
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.mainFragmentPagerAdapter.getItem(index).getView();
+    }
+
+    /** The shown TextView under root whose text is text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds, for work done on another thread. */

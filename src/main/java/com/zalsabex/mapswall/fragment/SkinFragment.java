@@ -1,8 +1,6 @@
 package com.zalsabex.mapswall.fragment;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,20 +49,7 @@ public class SkinFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         EditText search = view.findViewById(R.id.search);
-        search.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                adapter.getFilter().filter(s);
-            }
-        });
+        search.addTextChangedListener(new SearchWatcher(adapter.getFilter()));
         return view;
     }
 }
