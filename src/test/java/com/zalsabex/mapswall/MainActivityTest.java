@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -22,7 +23,6 @@ import com.zalsabex.mapswall.config.Settings;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -45,15 +45,11 @@ public class MainActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_WALLPAPER);
     }
 
-    private MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     @Test
     public void tabsFollowTheOnOffSwitches() {
         Settings.ON_OFF_MAPS = "0";
         Settings.ON_OFF_MOREAPP = "0";
-        TabLayout tabs = start().findViewById(R.id.tabLayout);
+        TabLayout tabs = TestState.startMain().findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("Skins", tabs.getTabAt(0).getText().toString());
         assertEquals("Wallpapers", tabs.getTabAt(1).getText().toString());
@@ -63,7 +59,7 @@ public class MainActivityTest {
     public void statusAppOneOpensTheRedirectLinkAndFinishes() {
         Settings.STATUS_APP = "1";
         Settings.LINK_REDIRECT = "https://example.org/new-app";
-        MainActivity main = start();
+        MainActivity main = TestState.startMain();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(Settings.LINK_REDIRECT, next.getDataString());
@@ -72,7 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void nonPremiumUserGetsTheSelectedNetworksAds() {
-        start();
+        TestState.startMain();
         List<String> calls = TestState.adCalls();
         assertTrue(calls.toString(), calls.containsAll(List.of("loadGdpr ADMOB", "SelectAdsAdmob ",
                 "SmallBannerAdmob banner-1", "LoadIntertitialAdmob inter-1", "LoadRewardAdmob reward-1",
@@ -84,7 +80,7 @@ public class MainActivityTest {
     public void switchesChooseSmallNativeAndNoOpenAd() {
         Settings.SWITCH_BANNER_NATIVES = "0";
         Settings.SWITCH_OPEN_ADS = "0";
-        start();
+        TestState.startMain();
         List<String> calls = TestState.adCalls();
         assertTrue(calls.toString(), calls.contains("SmallNativeAdmob native-1"));
         assertFalse(calls.contains("SmallBannerAdmob banner-1"));
@@ -94,14 +90,14 @@ public class MainActivityTest {
     @Test
     public void unknownNetworkLoadsNothing() {
         Settings.SELECT_ADS = "admob";
-        start();
+        TestState.startMain();
         assertEquals(List.of("LoadOpenAds open-1", "loadGdpr admob"), TestState.adCalls());
     }
 
     @Test
     public void premiumUserLoadsNoAds() {
         RemoveAds.setPremiumUser(RuntimeEnvironment.getApplication(), true);
-        start();
+        TestState.startMain();
         assertEquals(List.of("loadGdpr ADMOB"), TestState.adCalls());
     }
 
@@ -109,19 +105,19 @@ public class MainActivityTest {
     public void permissionsAreRequestedWithTheirOwnCodes() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_WALLPAPER);
-        ShadowActivity.PermissionsRequest last = shadowOf(start()).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest last = shadowOf(TestState.startMain()).getLastRequestedPermission();
         assertEquals(124, last.requestCode);
         assertEquals(Manifest.permission.SET_WALLPAPER, last.requestedPermissions[0]);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SET_WALLPAPER);
-        last = shadowOf(start()).getLastRequestedPermission();
+        last = shadowOf(TestState.startMain()).getLastRequestedPermission();
         assertEquals(123, last.requestCode);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, last.requestedPermissions[0]);
     }
 
     @Test
     public void downloadedUpdateShowsRestartSnackbar() {
-        MainActivity main = start();
+        MainActivity main = TestState.startMain();
         main.listener.onStateUpdate(InstallState.a(InstallStatus.DOWNLOADING, 10, 100, 0, main.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, TestState.findText(main.getWindow().getDecorView(), "RESTART"));
@@ -134,7 +130,7 @@ public class MainActivityTest {
 
     @Test
     public void backShowsExitDialogWhoseRateOpensStoreAndNoCloses() {
-        MainActivity main = start();
+        MainActivity main = TestState.startMain();
         main.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -152,5 +148,16 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void moreAppsTabListsAppsAndATapOpensTheLink() {
+        MainActivity main = TestState.startMain();
+        ListView apps = (ListView) TestState.tab(main, 3);
+        assertEquals(2, apps.getAdapter().getCount());
+        apps.performItemClick(null, 1, 1);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.blockbuilder", open.getDataString());
     }
 }
