@@ -85,7 +85,7 @@ public class WallpaperTest {
     public void setButtonPutsTheResizedPictureOnHomeAndLockScreens() throws Exception {
         WallpaperActivity wall = open(null);
         setCount(wall, 1);
-        tap(wall, "Set wallpaper");
+        tap(wall, "Set");
         Bitmap home = wallpaper(wall, WallpaperManager.FLAG_SYSTEM);
         assertEquals(wall.getWallpaperDesiredMinimumWidth(), home.getWidth());
         assertEquals(wall.getWallpaperDesiredMinimumHeight(), home.getHeight());
@@ -98,7 +98,7 @@ public class WallpaperTest {
     public void originalSizeButtonKeepsThePicturesOwnSize() throws Exception {
         WallpaperActivity wall = open(null);
         setCount(wall, 2);
-        tap(wall, "Original size");
+        tap(wall, "Original");
         Bitmap shown = ((BitmapDrawable) ((ImageView) wall.findViewById(R.id.imgwall)).getDrawable()).getBitmap();
         assertEquals(shown.getWidth(), wallpaper(wall, WallpaperManager.FLAG_SYSTEM).getWidth());
         assertEquals(shown.getHeight(), wallpaper(wall, WallpaperManager.FLAG_LOCK).getHeight());
@@ -116,7 +116,7 @@ public class WallpaperTest {
     @Test
     public void gatedTapAsksForAVideoAndAGrantedRewardUnlocksTheNextTap() throws Exception {
         WallpaperActivity wall = open(null);
-        tap(wall, "Set wallpaper");
+        tap(wall, "Set");
         assertNull(wallpaper(wall, WallpaperManager.FLAG_SYSTEM));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -132,7 +132,7 @@ public class WallpaperTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         setCount(wall, Settings.JEDA_REWARD);
-        tap(wall, "Set wallpaper");
+        tap(wall, "Set");
         assertNotNull(wallpaper(wall, WallpaperManager.FLAG_SYSTEM));
     }
 }
