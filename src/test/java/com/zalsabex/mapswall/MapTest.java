@@ -98,12 +98,13 @@ public class MapTest {
         assertEquals("Adventure", ((TextView) map.findViewById(R.id.txt_cat)).getText().toString());
         assertEquals(MapsAdapter.des, ((TextView) map.findViewById(R.id.txt_des)).getText().toString());
 
-        MapsAdapter.down = zip("level.dat", "README.txt").toURI().toString();
+        MapsAdapter.down = zip("level.dat", "region/r.0.0.mca", "README.txt").toURI().toString();
         map.findViewById(R.id.btn_download).performClick();
         TestState.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         File folder = new File(map.getExternalFilesDir("maps"), "Castle Siege");
         assertEquals("Map saved to " + folder.getPath(), ShadowToast.getTextOfLatestToast());
         assertEquals("level.dat", new String(Files.readAllBytes(new File(folder, "level.dat").toPath())));
+        assertEquals("region/r.0.0.mca", new String(Files.readAllBytes(new File(folder, "region/r.0.0.mca").toPath())));
         assertTrue(new File(folder, "README.txt").isFile());
     }
 

@@ -48,14 +48,15 @@ public class UnzipUtil {
                 if (!canonicalPath.equals(basePath) && !canonicalPath.startsWith(basePrefix)){
                     throw new Exception(String.format("Found Zip Path Traversal Vulnerability with %s", location));
                 }
-                // Folders listed as entries are created here. A file whose entry comes before its
-                // folder's entry has no parent created for it.
+                // Folders listed as entries are created here, and a file's own folder before it is
+                // written.
                 if (zipEntry.isDirectory()) {
                     if (!file.isDirectory()) {
                         file.mkdirs();
                     }
                 } else {
                     // An existing file at this path is overwritten.
+                    file.getParentFile().mkdirs();
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     byte[] arrbyte = new byte[8192];
                     // read returns -1 at the end of the current entry, not of the whole archive.
