@@ -71,6 +71,10 @@ public class AliendroidReward {
         AdCall.log("ShowRewardIron", idReward);
     }
 
+    public static void ShowRewardAlienView(Activity activity, String selectBackupAds, String idReward, String idBackupReward) {
+        AdCall.log("ShowRewardAlienView", idReward);
+    }
+
     public static void ShowRewardAlienMediation(Activity activity, String selectBackupAds, String idReward, String idBackupReward) {
         AdCall.log("ShowRewardAlienMediation", idReward);
     }

@@ -108,6 +108,7 @@ public class MainActivity extends AppCompatActivity {
         if (Settings.STATUS_APP.equals("1")) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Settings.LINK_REDIRECT)));
             finish();
+            return;
         }
 
         // setupUI must run before setupAds, because setupAds hands layamb and laylayadd to the ad
@@ -514,6 +515,15 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // appUpdateManager stays null when the redirect finished the activity before checkUpdate.
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(listener);
+        }
     }
 
     // Method - setup View Pager

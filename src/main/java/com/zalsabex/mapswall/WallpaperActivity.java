@@ -82,8 +82,8 @@ public class WallpaperActivity extends AppCompatActivity {
         }
 
         if (!dir.exists()) {
-            // The mkdirs result is not checked; if the folder cannot be made, downloadwall fails
-            // at FileOutputStream and only logs the exception.
+            // The mkdirs result is not checked; if the folder cannot be made yet, for example before
+            // the storage permission is granted, downloadwall makes it again before saving.
             dir.mkdirs();
         }
         avatar_url = findViewById(R.id.imgwall);
@@ -101,8 +101,9 @@ public class WallpaperActivity extends AppCompatActivity {
                     new String[]{Manifest.permission.SET_WALLPAPER}, 124);
         }
         // Loads asynchronously; until it finishes, the ImageView may hold no bitmap for the
-        // wallpaper and download actions.
+        // wallpaper and download actions. asBitmap keeps an animated image to a BitmapDrawable.
         Glide.with(this)
+                .asBitmap()
                 .load(WallpaperAdapter.URL_IMAGE)
                 .centerCrop()
                 .into(avatar_url);
@@ -177,10 +178,13 @@ public class WallpaperActivity extends AppCompatActivity {
 
                 @Override
                 public void onFinish() {
-                    // Needs the ImageView to hold a BitmapDrawable by now; the cast fails if Glide
-                    // has not finished loading or put in another drawable type.
-                    Bitmap bitmap = ((BitmapDrawable) avatar_url.getDrawable()).getBitmap();
-                    setWallpaper(bitmap);
+                    // The ImageView holds no BitmapDrawable while Glide has not finished loading.
+                    if (avatar_url.getDrawable() instanceof BitmapDrawable) {
+                        Bitmap bitmap = ((BitmapDrawable) avatar_url.getDrawable()).getBitmap();
+                        setWallpaper(bitmap);
+                    } else {
+                        Toast.makeText(WallpaperActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
+                    }
                     progressDialog.dismiss();
                 }
             }.start();
@@ -268,15 +272,15 @@ public class WallpaperActivity extends AppCompatActivity {
 
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            Toast.makeText(this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
         }
         try {
             WallpaperManager manager = WallpaperManager.getInstance(this);
             Bitmap resizedBitmap = getResizedBitmap(bitmap, height, width);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 manager.setBitmap(resizedBitmap, null, true, WallpaperManager.FLAG_LOCK);
+                Toast.makeText(this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Toast.makeText(this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
         }
@@ -346,6 +350,10 @@ public class WallpaperActivity extends AppCompatActivity {
      * Sets the loaded bitmap at its own size, with no resize to the desired wallpaper dimensions.
      */
     private void waaloroginal() {
+        if (!(avatar_url.getDrawable() instanceof BitmapDrawable)) {
+            Toast.makeText(this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Bitmap bitmap = ((BitmapDrawable) avatar_url.getDrawable()).getBitmap();
         try {
             // Uses the application context for WallpaperManager, while the toasts still use the
@@ -353,11 +361,11 @@ public class WallpaperActivity extends AppCompatActivity {
             WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                Toast.makeText(this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
             }
 
-            // Unlike setWallpaper, the toast and interstitial are outside the API check, so they
-            // run on every API level.
-            Toast.makeText(this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
+            // Unlike setWallpaper, the interstitial is outside the API check, so it runs on every
+            // API level.
             if (!RemoveAds.isPremiumUser(activity)) {
                 switch (Settings.SELECT_ADS) {
 
@@ -410,8 +418,8 @@ public class WallpaperActivity extends AppCompatActivity {
             WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                Toast.makeText(this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Toast.makeText(this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
         }
@@ -439,6 +447,7 @@ public class WallpaperActivity extends AppCompatActivity {
         File file = new File(dir, path + ".jpg");
         FileOutputStream out = null;
         try {
+            dir.mkdirs();
             out = new FileOutputStream(file);
             // JPEG at quality 100, the highest setting.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -494,8 +503,10 @@ public class WallpaperActivity extends AppCompatActivity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
         }
 
     }

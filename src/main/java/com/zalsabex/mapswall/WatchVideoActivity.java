@@ -208,6 +208,9 @@ public class WatchVideoActivity extends AppCompatActivity {
                 case "ALIEN-M":
                     AliendroidReward.ShowRewardAlienMediation(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;
+                case "ALIEN-V":
+                    AliendroidReward.ShowRewardAlienView(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
+                    break;
                 case "UNITY":
                     AliendroidReward.ShowRewardUnity(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;

@@ -64,6 +64,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(Settings.LINK_REDIRECT, next.getDataString());
         assertTrue(main.isFinishing());
+        assertTrue(TestState.adCalls().toString(), TestState.adCalls().isEmpty());
     }
 
     @Test

@@ -23,18 +23,25 @@ import com.zalsabex.mapswall.adapter.WallpaperAdapter;
 import com.zalsabex.mapswall.config.Settings;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 
+import javax.imageio.ImageIO;
+
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -107,10 +114,35 @@ public class WallpaperTest {
     @Test
     public void saveButtonWritesTheJpegInItsFolder() throws Exception {
         WallpaperActivity wall = open(null);
+        // as when the folder could not be made at start, before the storage permission was granted
+        assertTrue(WallpaperActivity.dir.delete());
         tap(wall, "Save");
         File saved = new File(WallpaperActivity.dir, "Ocean Blue.jpg");
         assertTrue(saved.length() > 0);
         assertEquals("Saved successfully Ocean Blue", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void setAndOriginalSayTheyFailedWhileNoPictureIsLoaded() throws Exception {
+        WallpaperAdapter.URL_IMAGE = "file:///android_asset/wallpapers/missing.png";
+        WallpaperActivity wall = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+        setCount(wall, 1);
+        tap(wall, "Set");
+        tap(wall, "Original");
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Error setting wallpaper", ShadowToast.getTextOfLatestToast());
+        assertNull(wallpaper(wall, WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void gifPictureIsSetAsAWallpaper() throws Exception {
+        File gif = new File(temp.getRoot(), "still.gif");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "gif", gif);
+        WallpaperAdapter.URL_IMAGE = gif.getPath();
+        WallpaperActivity wall = open(null);
+        setCount(wall, 1);
+        tap(wall, "Set");
+        assertNotNull(wallpaper(wall, WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class WatchVideoTest {
 
@@ -49,6 +51,13 @@ public class WatchVideoTest {
         assertTrue(TestState.adCalls().contains("ShowRewardUnity reward-1"));
         assertEquals(Activity.RESULT_OK, shadowOf(watch).getResultCode());
         assertTrue(watch.isFinishing());
+    }
+
+    @Test
+    public void alienViewNetworkShowsTheRewardItLoaded() {
+        Settings.SELECT_ADS = "ALIEN-V";
+        open().findViewById(R.id.btn_watchVideo).performClick();
+        assertTrue(TestState.adCalls().containsAll(List.of("LoadRewardAlienView reward-1", "ShowRewardAlienView reward-1")));
     }
 
     @Test

@@ -180,8 +180,9 @@ public class MapsAdapter extends RecyclerView.Adapter {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString().toLowerCase();
+                FilterResults filterResults = new FilterResults();
                 if (charString.isEmpty()) {
-                    mFilteredList = webLists;
+                    filterResults.values = webLists;
                 } else {
                     ArrayList<Maps> filteredList = new ArrayList<>();
                     for (Maps android : webLists) {
@@ -189,11 +190,8 @@ public class MapsAdapter extends RecyclerView.Adapter {
                             filteredList.add(android);
                         }
                     }
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
-
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

@@ -382,9 +382,10 @@ public class SkinAdapter extends RecyclerView.Adapter {
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null constraint throws here, because toString is called on it unconditionally.
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 // An empty query shows webLists as is, and webLists holds no ad placeholders.
                 if (charString.isEmpty()) {
-                    mFilteredList = webLists;
+                    filterResults.values = webLists;
                 } else {
                     ArrayList<Skin> filteredList = new ArrayList<>();
                     for (Skin webListContent : webLists) {
@@ -396,13 +397,10 @@ public class SkinAdapter extends RecyclerView.Adapter {
                         }
                     }
 
-                    // mFilteredList is assigned here and again in publishResults with the same
-                    // list.
-                    mFilteredList = filteredList;
+                    // Runs on the filter's worker thread, so only publishResults, on the main
+                    // thread, assigns mFilteredList.
+                    filterResults.values = filteredList;
                 }
-
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

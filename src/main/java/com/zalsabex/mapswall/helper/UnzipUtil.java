@@ -29,10 +29,9 @@ public class UnzipUtil {
      * stay on disk, and the caller gets no signal.
      */
     public void unzip() {
-        try {
+        try (InputStream inputStream = new FileInputStream(zipFile);
+             ZipInputStream zipInputStream = new ZipInputStream(inputStream)) {
             int n;
-            InputStream inputStream = new FileInputStream(zipFile);
-            ZipInputStream zipInputStream = new ZipInputStream(inputStream);
             ZipEntry zipEntry;
             String basePath = new File(location).getCanonicalPath();
             // The trailing separator stops a sibling folder from passing the prefix test. With
@@ -57,17 +56,16 @@ public class UnzipUtil {
                 } else {
                     // An existing file at this path is overwritten.
                     file.getParentFile().mkdirs();
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    byte[] arrbyte = new byte[8192];
-                    // read returns -1 at the end of the current entry, not of the whole archive.
-                    while ((n = zipInputStream.read(arrbyte)) != -1) {
-                        fileOutputStream.write(arrbyte, 0, n);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        byte[] arrbyte = new byte[8192];
+                        // read returns -1 at the end of the current entry, not of the whole archive.
+                        while ((n = zipInputStream.read(arrbyte)) != -1) {
+                            fileOutputStream.write(arrbyte, 0, n);
+                        }
                     }
-                    fileOutputStream.close();
                     zipInputStream.closeEntry();
                 }
             }
-            zipInputStream.close();
         }
         catch (Exception exception) {
             Log.e("Decompress", "unzip", exception);
