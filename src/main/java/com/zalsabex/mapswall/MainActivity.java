@@ -331,16 +331,16 @@ public class MainActivity extends AppCompatActivity {
      * before the tabs are bound, so the tabs take their titles from the adapter.
      */
     private void setupUI(){
-        layamb = (RelativeLayout) findViewById(R.id.layNatives);
-        laylayadd = (RelativeLayout) findViewById(R.id.mainLayout);
+        layamb = findViewById(R.id.layNatives);
+        laylayadd = findViewById(R.id.mainLayout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager mViewPager = findViewById(R.id.viewPager);
         setupViewPager(mViewPager);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(mViewPager);
     }
 
@@ -508,8 +508,7 @@ public class MainActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        AlertDialog alertDialog = alertBuilder.create();
-        alertDialog.show();
+        alertBuilder.create().show();
     }
 
     @Override

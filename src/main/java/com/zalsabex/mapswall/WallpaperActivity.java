@@ -300,8 +300,7 @@ public class WallpaperActivity extends AppCompatActivity {
         // RESIZE THE BIT MAP
         matrix.postScale(scaleWidth, scaleHeight);
         // With filter false the pixels are scaled without filtering.
-        Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
     }
 
     public void originalsize(View view) {
@@ -437,14 +436,13 @@ public class WallpaperActivity extends AppCompatActivity {
     }
 
     public void downloadwall(View view) {
-        String path = WallpaperAdapter.NAME_IMAGE;
         avatar_url.buildDrawingCache();
         // Saves what the ImageView draws, at the view's size and after centerCrop, not the full
         // downloaded image.
         Bitmap bmp = avatar_url.getDrawingCache();
         // The name comes from NAME_IMAGE; FileOutputStream truncates an existing file of the same
         // name, so saving the same wallpaper again overwrites it.
-        File file = new File(dir, path + ".jpg");
+        File file = new File(dir, WallpaperAdapter.NAME_IMAGE + ".jpg");
         FileOutputStream out = null;
         try {
             dir.mkdirs();
@@ -556,7 +554,6 @@ public class WallpaperActivity extends AppCompatActivity {
         preferences = getSharedPreferences("jeda_reward", MODE_PRIVATE);
         // Starts at 0 when nothing is stored yet, which makes the first tap land on a multiple of
         // JEDA_REWARD.
-        int count = preferences.getInt("jeda", 0);
-        return count;
+        return preferences.getInt("jeda", 0);
     }
 }

@@ -249,8 +249,7 @@ public class WatchVideoActivity extends AppCompatActivity {
     }
 
     int getState() {
-        int hasil = preferences.getInt("jeda", 0);
-        return hasil;
+        return preferences.getInt("jeda", 0);
     }
 
 }

@@ -210,10 +210,10 @@ public class MapsAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View v) {
             super(v);
-            imgmap = (ImageView)v.findViewById(R.id.imgmaps);
-            txt_title = (TextView)v.findViewById(R.id.txt_title);
-            txt_cat = (TextView)v.findViewById(R.id.txt_cat);
-            cd_klik = (CardView)v.findViewById(R.id.layclick);
+            imgmap = v.findViewById(R.id.imgmaps);
+            txt_title = v.findViewById(R.id.txt_title);
+            txt_cat = v.findViewById(R.id.txt_cat);
+            cd_klik = v.findViewById(R.id.layclick);
         }
     }
 
@@ -222,7 +222,7 @@ public class MapsAdapter extends RecyclerView.Adapter {
  
         private ProgressViewHolder(View v) {
             super(v);
-            progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
+            progressBar = v.findViewById(R.id.progressBar);
         }
     }
 }

@@ -248,7 +248,7 @@ public class SkinAdapter extends RecyclerView.Adapter {
                         "</div>" +
                         "</body>" +
                         "</html>";
-                ((ViewHolder) holder).avatar_url.loadData(URLEncoder.encode(html, "utf-8").replaceAll("\\+", "%20"), "text/html", "utf-8");
+                vh.avatar_url.loadData(URLEncoder.encode(html, "utf-8").replaceAll("\\+", "%20"), "text/html", "utf-8");
             } catch (UnsupportedEncodingException e) {
                 // URLEncoder with "utf-8" cannot fail on a Java platform, since UTF-8 support is
                 // required. This branch only logs.
@@ -418,7 +418,7 @@ public class SkinAdapter extends RecyclerView.Adapter {
 
         private ProgressViewHolder(View itemView) {
             super(itemView);
-            ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            ProgressBar progressBar = itemView.findViewById(R.id.progressBar);
         }
     }
 
@@ -433,8 +433,8 @@ public class SkinAdapter extends RecyclerView.Adapter {
             avatar_url = view.findViewById(R.id.imageView);
             WebSettings webViewSettings = avatar_url.getSettings();
             // JavaScript is needed for the highlight.js script included in the generated page.
-            avatar_url.getSettings().setJavaScriptEnabled(true);
-            avatar_url.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            webViewSettings.setJavaScriptEnabled(true);
+            webViewSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             // The wide viewport and overview mode together fit the page's layout width to the
             // view.
             webViewSettings.setUseWideViewPort(true);
