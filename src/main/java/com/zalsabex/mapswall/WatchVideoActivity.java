@@ -236,7 +236,7 @@ public class WatchVideoActivity extends AppCompatActivity {
 
             Intent intent = new Intent();
             intent.putExtra("result",AliendroidReward.unlockreward);
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
 
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -59,7 +60,7 @@ public class WallpaperTest {
     }
 
     private static void setCount(WallpaperActivity wall, int taps) {
-        wall.getSharedPreferences("jeda_reward", 0).edit().putInt("jeda", taps).commit();
+        wall.getSharedPreferences("jeda_reward", Context.MODE_PRIVATE).edit().putInt("jeda", taps).commit();
     }
 
     /** Taps the button with this word, then lets the 3 s progress timer run out. */

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -445,8 +446,8 @@ public class SkinAdapter extends RecyclerView.Adapter {
             // Third-party cookies are accepted for this WebView only, which affects the
             // stylesheets and script loaded from other hosts.
             cookieManager.setAcceptThirdPartyCookies(avatar_url, true);
-            // 0 is fully transparent ARGB, so the row background shows behind the model.
-            avatar_url.setBackgroundColor(0);
+            // A transparent background lets the row background show behind the model.
+            avatar_url.setBackgroundColor(Color.TRANSPARENT);
             webViewSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
             txt_title = view.findViewById(R.id.txt_title);
             cd_klik = view.findViewById(R.id.cd_klik2);
