@@ -68,10 +68,9 @@ public class MainActivity extends AppCompatActivity {
     ReviewManager manager;
 
     /**
-     * layamb holds the view found by R.id.layNatives and laylayadd the view found by
-     * R.id.mainLayout. Both are null until setupUI.
+     * layNatives and mainLayout hold the views of the same ids. Both are null until setupUI.
      */
-    RelativeLayout layamb, laylayadd;
+    RelativeLayout layNatives, mainLayout;
 
     private static final String TAG = "MainActivity";
     /**
@@ -111,8 +110,8 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        // setupUI must run before setupAds, because setupAds hands layamb and laylayadd to the ad
-        // loaders and both stay null until setupUI looks them up.
+        // setupUI must run before setupAds, because setupAds hands layNatives and mainLayout to the
+        // ad loaders and both stay null until setupUI looks them up.
         setupUI();
 
         Review();
@@ -190,11 +189,11 @@ public class MainActivity extends AppCompatActivity {
             // with the first switch, or units load for an SDK that was never initialized.
             switch (Settings.SELECT_ADS) {
                 case "ADMOB":
-                    // SWITCH_BANNER_NATIVES "1" puts a banner in laylayadd. Any other value puts a
-                    // small native ad in layamb instead. Only ADMOB, APPLOVIN-M, FACEBOOK,
+                    // SWITCH_BANNER_NATIVES "1" puts a banner in mainLayout. Any other value puts a
+                    // small native ad in layNatives instead. Only ADMOB, APPLOVIN-M, FACEBOOK,
                     // STARTAPP and ALIEN-M offer this choice; the rest always load a banner.
                     if (Settings.SWITCH_BANNER_NATIVES.equals("1")) {
-                        AliendroidBanner.SmallBannerAdmob(this, laylayadd, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
+                        AliendroidBanner.SmallBannerAdmob(this, mainLayout, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
 
                         // onLoadBannerAdmob is a static field, so one listener is shared by the
                         // whole process and each assignment replaces the previous one.
@@ -225,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         };
                     } else {
-                        AliendroidNative.SmallNativeAdmob(this, layamb, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_NATIVES, Settings.BACKUP_ADS_NATIVES, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
+                        AliendroidNative.SmallNativeAdmob(this, layNatives, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_NATIVES, Settings.BACKUP_ADS_NATIVES, Settings.HIGH_PAYING_KEYWORD1, Settings.HIGH_PAYING_KEYWORD2, Settings.HIGH_PAYING_KEYWORD3, Settings.HIGH_PAYING_KEYWORD4, Settings.HIGH_PAYING_KEYWORD5);
 
                         // Like the banner listener, this is a static field: the last assignment
                         // wins for every caller.
@@ -247,68 +246,68 @@ public class MainActivity extends AppCompatActivity {
                     AliendroidReward.LoadRewardAdmob(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;
                 case "GOOGLE-ADS":
-                    AliendroidBanner.SmallBannerGoogleAds(this, laylayadd, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
+                    AliendroidBanner.SmallBannerGoogleAds(this, mainLayout, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
                     AliendroidIntertitial.LoadIntertitialGoogleAds(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_INTERTITIAL, Settings.BACKUP_ADS_INTERTITIAL);
                     AliendroidReward.LoadRewardGoogleAds(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;
                 case "UNITY":
-                    AliendroidBanner.SmallBannerUnity(this, laylayadd, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
+                    AliendroidBanner.SmallBannerUnity(this, mainLayout, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
                     AliendroidIntertitial.LoadIntertitialUnity(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_INTERTITIAL, Settings.BACKUP_ADS_INTERTITIAL);
                     AliendroidReward.LoadRewardUnity(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;
                 case "APPLOVIN-M":
                     if (Settings.SWITCH_BANNER_NATIVES.equals("1")) {
-                        AliendroidBanner.SmallBannerApplovinMax(this, laylayadd, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
+                        AliendroidBanner.SmallBannerApplovinMax(this, mainLayout, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
                     } else {
-                        AliendroidNative.SmallNativeMax(this, layamb, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_NATIVES, Settings.BACKUP_ADS_NATIVES);
+                        AliendroidNative.SmallNativeMax(this, layNatives, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_NATIVES, Settings.BACKUP_ADS_NATIVES);
                     }
                     AliendroidIntertitial.LoadIntertitialApplovinMax(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_INTERTITIAL, Settings.BACKUP_ADS_INTERTITIAL);
                     AliendroidReward.LoadRewardApplovinMax(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;
                 case "APPLOVIN-D":
-                    AliendroidBanner.SmallBannerApplovinDis(this, laylayadd, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
+                    AliendroidBanner.SmallBannerApplovinDis(this, mainLayout, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
                     AliendroidIntertitial.LoadIntertitialApplovinDis(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_INTERTITIAL, Settings.BACKUP_ADS_INTERTITIAL);
                     AliendroidReward.LoadRewardApplovinDis(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;
                 case "FACEBOOK":
                     if (Settings.SWITCH_BANNER_NATIVES.equals("1")) {
-                        AliendroidBanner.SmallBannerFAN(this, laylayadd, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
+                        AliendroidBanner.SmallBannerFAN(this, mainLayout, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
                     } else {
-                        AliendroidNative.SmallNativeFan(this, layamb, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_NATIVES, Settings.BACKUP_ADS_NATIVES);
+                        AliendroidNative.SmallNativeFan(this, layNatives, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_NATIVES, Settings.BACKUP_ADS_NATIVES);
                     }
                     AliendroidIntertitial.LoadIntertitialFAN(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_INTERTITIAL, Settings.BACKUP_ADS_INTERTITIAL);
                     AliendroidReward.LoadRewardApplovinMax(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;
                 case "STARTAPP":
                     if (Settings.SWITCH_BANNER_NATIVES.equals("1")) {
-                        AliendroidBanner.SmallBannerStartApp(this, laylayadd, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
+                        AliendroidBanner.SmallBannerStartApp(this, mainLayout, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
                     } else {
-                        AliendroidNative.SmallNativeStartApp(this, layamb, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_NATIVES, Settings.BACKUP_ADS_NATIVES);
+                        AliendroidNative.SmallNativeStartApp(this, layNatives, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_NATIVES, Settings.BACKUP_ADS_NATIVES);
                     }
                     AliendroidIntertitial.LoadIntertitialStartApp(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_INTERTITIAL, Settings.BACKUP_ADS_INTERTITIAL);
                     AliendroidReward.LoadRewardStartApp(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;
                 // MOPUB loads a banner and an interstitial but no reward.
                 case "MOPUB":
-                    AliendroidBanner.SmallBannerMopub(this, layamb, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
+                    AliendroidBanner.SmallBannerMopub(this, layNatives, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
                     AliendroidIntertitial.LoadIntertitialMopub(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_INTERTITIAL, Settings.BACKUP_ADS_INTERTITIAL);
                     break;
                 case "IRON":
-                    AliendroidBanner.SmallBannerIron(this, laylayadd, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
+                    AliendroidBanner.SmallBannerIron(this, mainLayout, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
                     AliendroidIntertitial.LoadIntertitialIron(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_INTERTITIAL, Settings.BACKUP_ADS_INTERTITIAL);
                     AliendroidReward.LoadRewardIron(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;
                 case "ALIEN-M":
                     if (Settings.SWITCH_BANNER_NATIVES.equals("1")) {
-                        AliendroidBanner.SmallBannerAlienMediation(this, laylayadd, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
+                        AliendroidBanner.SmallBannerAlienMediation(this, mainLayout, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
                     } else {
-                        AliendroidNative.SmallNativeAlien(this, layamb, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_NATIVES, Settings.BACKUP_ADS_NATIVES);
+                        AliendroidNative.SmallNativeAlien(this, layNatives, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_NATIVES, Settings.BACKUP_ADS_NATIVES);
                     }
                     AliendroidIntertitial.LoadIntertitialAlienMediation(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_INTERTITIAL, Settings.BACKUP_ADS_INTERTITIAL);
                     AliendroidReward.LoadRewardAlienMediation(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;
                 case "ALIEN-V":
-                    AliendroidBanner.SmallBannerAlienView(this, laylayadd, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
+                    AliendroidBanner.SmallBannerAlienView(this, mainLayout, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_BANNER, Settings.BACKUP_ADS_BANNER);
                     AliendroidIntertitial.LoadIntertitialAlienView(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_INTERTITIAL, Settings.BACKUP_ADS_INTERTITIAL);
                     AliendroidReward.LoadRewardAlienView(this, Settings.SELECT_BACKUP_ADS, Settings.MAIN_ADS_REWARDS, Settings.BACKUP_ADS_REWARDS);
                     break;
@@ -331,8 +330,8 @@ public class MainActivity extends AppCompatActivity {
      * before the tabs are bound, so the tabs take their titles from the adapter.
      */
     private void setupUI(){
-        layamb = findViewById(R.id.layNatives);
-        laylayadd = findViewById(R.id.mainLayout);
+        layNatives = findViewById(R.id.layNatives);
+        mainLayout = findViewById(R.id.mainLayout);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -44,11 +44,11 @@ import java.io.IOException;
 
 public class WallpaperActivity extends AppCompatActivity {
     public static FrameLayout mainLayout;
-    ImageView avatar_url;
+    ImageView imgwall;
     Activity activity;
     TextView txt_title;
     ProgressDialog progressDialog;
-    private static boolean download;
+    private static boolean rewardUnlocked;
     public static int CURR_JEDA;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
@@ -61,7 +61,7 @@ public class WallpaperActivity extends AppCompatActivity {
         activity = this;
         // The flag is static, so it is shared by every instance; clearing it here means an
         // unlocked reward lasts only until this screen is created again.
-        download = false;
+        rewardUnlocked = false;
 
         // The permission request is asynchronous; onCreate goes on without waiting for the user's
         // answer.
@@ -86,7 +86,7 @@ public class WallpaperActivity extends AppCompatActivity {
             // the storage permission is granted, downloadwall makes it again before saving.
             dir.mkdirs();
         }
-        avatar_url = findViewById(R.id.imgwall);
+        imgwall = findViewById(R.id.imgwall);
 
         txt_title = findViewById(R.id.toolbarTextView);
         // Reads static fields on WallpaperAdapter, so NAME_IMAGE and URL_IMAGE must be set before
@@ -106,7 +106,7 @@ public class WallpaperActivity extends AppCompatActivity {
                 .asBitmap()
                 .load(WallpaperAdapter.URL_IMAGE)
                 .centerCrop()
-                .into(avatar_url);
+                .into(imgwall);
 
 
         //Banner//
@@ -156,12 +156,13 @@ public class WallpaperActivity extends AppCompatActivity {
 
 
     public void wallscreen(View view) {
-        // A tap is free when the user is premium, a reward has unlocked download, or the stored
-        // tap count is not a multiple of Settings.JEDA_REWARD. With JEDA_REWARD = 3 the counts 0,
-        // 3, 6 show the reward dialog and 1, 2, 4, 5 go through, so the very first tap is gated.
-        // JEDA_REWARD must not be zero, since int modulo by zero throws ArithmeticException.
+        // A tap is free when the user is premium, a granted reward has set rewardUnlocked, or the
+        // stored tap count is not a multiple of Settings.JEDA_REWARD. With JEDA_REWARD = 3 the
+        // counts 0, 3, 6 show the reward dialog and 1, 2, 4, 5 go through, so the very first tap
+        // is gated. JEDA_REWARD must not be zero, since int modulo by zero throws
+        // ArithmeticException.
         if (RemoveAds.isPremiumUser(activity)
-                || download || getState() % Settings.JEDA_REWARD != 0) {
+                || rewardUnlocked || getState() % Settings.JEDA_REWARD != 0) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading Progress...");
             progressDialog.show();
@@ -179,8 +180,8 @@ public class WallpaperActivity extends AppCompatActivity {
                 @Override
                 public void onFinish() {
                     // The ImageView holds no BitmapDrawable while Glide has not finished loading.
-                    if (avatar_url.getDrawable() instanceof BitmapDrawable) {
-                        Bitmap bitmap = ((BitmapDrawable) avatar_url.getDrawable()).getBitmap();
+                    if (imgwall.getDrawable() instanceof BitmapDrawable) {
+                        Bitmap bitmap = ((BitmapDrawable) imgwall.getDrawable()).getBitmap();
                         setWallpaper(bitmap);
                     } else {
                         Toast.makeText(WallpaperActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
@@ -308,7 +309,7 @@ public class WallpaperActivity extends AppCompatActivity {
         // Same gate and counter as wallscreen; both buttons share one count, so taps on either
         // move the cycle along.
         if (RemoveAds.isPremiumUser(activity)
-                || download || getState() % Settings.JEDA_REWARD != 0) {
+                || rewardUnlocked || getState() % Settings.JEDA_REWARD != 0) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading Progress...");
             progressDialog.show();
@@ -323,7 +324,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
                 @Override
                 public void onFinish() {
-                    waaloroginal();
+                    setOriginalWallpaper();
                     progressDialog.dismiss();
                 }
             }.start();
@@ -348,12 +349,12 @@ public class WallpaperActivity extends AppCompatActivity {
     /**
      * Sets the loaded bitmap at its own size, with no resize to the desired wallpaper dimensions.
      */
-    private void waaloroginal() {
-        if (!(avatar_url.getDrawable() instanceof BitmapDrawable)) {
+    private void setOriginalWallpaper() {
+        if (!(imgwall.getDrawable() instanceof BitmapDrawable)) {
             Toast.makeText(this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
             return;
         }
-        Bitmap bitmap = ((BitmapDrawable) avatar_url.getDrawable()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) imgwall.getDrawable()).getBitmap();
         try {
             // Uses the application context for WallpaperManager, while the toasts still use the
             // activity.
@@ -436,10 +437,10 @@ public class WallpaperActivity extends AppCompatActivity {
     }
 
     public void downloadwall(View view) {
-        avatar_url.buildDrawingCache();
+        imgwall.buildDrawingCache();
         // Saves what the ImageView draws, at the view's size and after centerCrop, not the full
         // downloaded image.
-        Bitmap bmp = avatar_url.getDrawingCache();
+        Bitmap bmp = imgwall.getDrawingCache();
         // The name comes from NAME_IMAGE; FileOutputStream truncates an existing file of the same
         // name, so saving the same wallpaper again overwrites it.
         File file = new File(dir, WallpaperAdapter.NAME_IMAGE + ".jpg");
@@ -526,7 +527,7 @@ public class WallpaperActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // Unlocking happens only when the user taps the button, and unlockreward
                         // is cleared at the same moment so the same reward cannot unlock twice.
-                        download = true;
+                        rewardUnlocked = true;
                         AliendroidReward.unlockreward = false;
                     }
                 });
@@ -537,7 +538,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
     /**
      * Stores the tap count under "jeda" in the "jeda_reward" preferences. It outlives the activity
-     * and restarts, unlike the download flag.
+     * and restarts, unlike the rewardUnlocked flag.
      */
     void saveState() {
         // mode private: file can be accessed only by calling application

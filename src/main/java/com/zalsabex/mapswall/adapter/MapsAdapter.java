@@ -61,8 +61,8 @@ public class MapsAdapter extends RecyclerView.Adapter {
     }
 
     private boolean isAdPosition(int position) {
-        Maps webList = mFilteredList.get(position);
-        return webList.getName().equals("is_ad");
+        Maps map = mFilteredList.get(position);
+        return map.getName().equals("is_ad");
     }
 
     @Override
@@ -81,24 +81,24 @@ public class MapsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder){
-             final Maps webList = mFilteredList.get(position);
+             final Maps map = mFilteredList.get(position);
              ViewHolder view = (ViewHolder)holder;
 
-             view.txt_title.setText(webList.getName());
-             view.txt_cat.setText(webList.getCategory());
+             view.txt_title.setText(map.getName());
+             view.txt_cat.setText(map.getCategory());
              Glide.with(context)
-                 .load(webList.getImage())
+                 .load(map.getImage())
                  .centerCrop()
                  .into(view.imgmap);
  
              view.cd_klik.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public void onClick(View v) {
-                     title = webList.getName();
-                     cat = webList.getCategory();
-                     down = webList.getDownload();
-                     img = webList.getImage();
-                     des = webList.getDescription();
+                     title = map.getName();
+                     cat = map.getCategory();
+                     down = map.getDownload();
+                     img = map.getImage();
+                     des = map.getDescription();
                      Intent i = new Intent(context, MapActivity.class);
                      i.putExtra("position", position);
                      context.startActivity(i);
@@ -185,9 +185,9 @@ public class MapsAdapter extends RecyclerView.Adapter {
                     filterResults.values = webLists;
                 } else {
                     ArrayList<Maps> filteredList = new ArrayList<>();
-                    for (Maps android : webLists) {
-                        if (android.getName().toLowerCase().contains(charString) || android.getCategory().toLowerCase().contains(charString)) {
-                            filteredList.add(android);
+                    for (Maps map : webLists) {
+                        if (map.getName().toLowerCase().contains(charString) || map.getCategory().toLowerCase().contains(charString)) {
+                            filteredList.add(map);
                         }
                     }
                     filterResults.values = filteredList;

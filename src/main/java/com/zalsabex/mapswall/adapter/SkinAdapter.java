@@ -113,12 +113,12 @@ public class SkinAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         if (holder instanceof ViewHolder) {
-            final Skin webList = mFilteredList.get(position);
+            final Skin skin = mFilteredList.get(position);
             // Only the title drops ".png"; the click handler still stores the full name.
-            final String attachmentName_nb = webList.getName_skin().replace(".png", "");
+            final String title = skin.getName_skin().replace(".png", "");
 
             ViewHolder vh = (ViewHolder) holder;
-            vh.txt_title.setText(attachmentName_nb);
+            vh.txt_title.setText(title);
             try {
                 // Percent-encode characters that could break out of the CSS url('...') value
                 String install = String.valueOf(mFilteredList.get(position).getInstall())
@@ -249,7 +249,7 @@ public class SkinAdapter extends RecyclerView.Adapter {
                         "</div>" +
                         "</body>" +
                         "</html>";
-                vh.avatar_url.loadData(URLEncoder.encode(html, "utf-8").replaceAll("\\+", "%20"), "text/html", "utf-8");
+                vh.skinViewer.loadData(URLEncoder.encode(html, "utf-8").replaceAll("\\+", "%20"), "text/html", "utf-8");
             } catch (UnsupportedEncodingException e) {
                 // URLEncoder with "utf-8" cannot fail on a Java platform, since UTF-8 support is
                 // required. This branch only logs.
@@ -264,7 +264,7 @@ public class SkinAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The static nameimg is set before the activity starts, so it holds the last
                     // clicked skin's full name.
-                    nameimg = webList.getName_skin();
+                    nameimg = skin.getName_skin();
                     Intent intent = new Intent(context, SkinsActivity.class);
                     // position is the index in mFilteredList at bind time. It counts any ad
                     // placeholders before it and reflects the active filter, not the index in
@@ -389,12 +389,12 @@ public class SkinAdapter extends RecyclerView.Adapter {
                     filterResults.values = webLists;
                 } else {
                     ArrayList<Skin> filteredList = new ArrayList<>();
-                    for (Skin webListContent : webLists) {
+                    for (Skin skin : webLists) {
                         // The match is a case-insensitive substring test, using the default
                         // locale's lowercase. Results come from webLists, so they never contain ad
                         // placeholders.
-                        if (webListContent.getName_skin().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(webListContent);
+                        if (skin.getName_skin().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(skin);
                         }
                     }
 
@@ -426,13 +426,13 @@ public class SkinAdapter extends RecyclerView.Adapter {
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView txt_title;
         public RelativeLayout cd_klik;
-        public WebView avatar_url;
+        public WebView skinViewer;
 
         @SuppressLint({"NewApi", "SetJavaScriptEnabled"})
         public ViewHolder(View view) {
             super(view);
-            avatar_url = view.findViewById(R.id.imageView);
-            WebSettings webViewSettings = avatar_url.getSettings();
+            skinViewer = view.findViewById(R.id.imageView);
+            WebSettings webViewSettings = skinViewer.getSettings();
             // JavaScript is needed for the highlight.js script included in the generated page.
             webViewSettings.setJavaScriptEnabled(true);
             webViewSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -441,13 +441,13 @@ public class SkinAdapter extends RecyclerView.Adapter {
             webViewSettings.setUseWideViewPort(true);
             webViewSettings.setLoadWithOverviewMode(true);
             // 50 means an initial scale of 50%.
-            avatar_url.setInitialScale(50);
+            skinViewer.setInitialScale(50);
             CookieManager cookieManager = CookieManager.getInstance();
             // Third-party cookies are accepted for this WebView only, which affects the
             // stylesheets and script loaded from other hosts.
-            cookieManager.setAcceptThirdPartyCookies(avatar_url, true);
+            cookieManager.setAcceptThirdPartyCookies(skinViewer, true);
             // A transparent background lets the row background show behind the model.
-            avatar_url.setBackgroundColor(Color.TRANSPARENT);
+            skinViewer.setBackgroundColor(Color.TRANSPARENT);
             webViewSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
             txt_title = view.findViewById(R.id.txt_title);
             cd_klik = view.findViewById(R.id.cd_klik2);

@@ -57,10 +57,10 @@ public class UnzipUtil {
                     // An existing file at this path is overwritten.
                     file.getParentFile().mkdirs();
                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                        byte[] arrbyte = new byte[8192];
+                        byte[] buffer = new byte[8192];
                         // read returns -1 at the end of the current entry, not of the whole archive.
-                        while ((n = zipInputStream.read(arrbyte)) != -1) {
-                            fileOutputStream.write(arrbyte, 0, n);
+                        while ((n = zipInputStream.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, n);
                         }
                     }
                     zipInputStream.closeEntry();
